@@ -16,7 +16,6 @@ import org.junit.Test;
 
 public class ItemsAndWeapsTest {
 
-    private final List<Component> components = new ArrayList<Component>();
     private final List<Checkbox> checkboxes = new ArrayList<Checkbox>();
     private Button calculate;
     private Label output;
@@ -26,16 +25,13 @@ public class ItemsAndWeapsTest {
         ItemsAndWeaps applet = new ItemsAndWeaps();
         applet.init();
         collect(applet);
-        for (Component c : components) {
-            if (c instanceof Checkbox) checkboxes.add((Checkbox) c);
-            if (c instanceof Button && ((Button) c).getLabel().equals("Calculate")) calculate = (Button) c;
-            if (c instanceof Label && ((Label) c).getText().startsWith("g_RQ3")) output = (Label) c;
-        }
     }
 
     private void collect(Container container) {
         for (Component c : container.getComponents()) {
-            components.add(c);
+            if (c instanceof Checkbox) checkboxes.add((Checkbox) c);
+            if (c instanceof Button && ((Button) c).getLabel().equals("Calculate")) calculate = (Button) c;
+            if (c instanceof Label && ((Label) c).getText().startsWith("g_RQ3")) output = (Label) c;
             if (c instanceof Container) collect((Container) c);
         }
     }
